@@ -1,0 +1,8 @@
+package net.mehvahdjukaar.amendments.reg;
+
+import net.mehvahdjukaar.moonlight.api.entity.EntityData;
+
+public class ModRegistry {
+    // ticks left of a mob's persistence after it picked something up
+    public static final EntityData<Integer> PICKUP_PERSISTENCE = new EntityData<>();
+}

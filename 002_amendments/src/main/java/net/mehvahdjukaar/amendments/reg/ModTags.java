@@ -1,0 +1,21 @@
+package net.mehvahdjukaar.amendments.reg;
+
+import net.mehvahdjukaar.amendments.Amendments;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+
+public class ModTags {
+    public static final TagKey<EntityType<?>> PERSISTENT_ON_PICKUP = TagKey.create(Registries.ENTITY_TYPE, id("persistent_on_pickup"));
+    public static final TagKey<EntityType<?>> PETS_FOLLOW_TELEPORTS_WHITELIST = TagKey.create(Registries.ENTITY_TYPE, id("pets_follow_teleports_whitelist"));
+    public static final TagKey<Item> KEEPS_MOB_PERSISTENT = TagKey.create(Registries.ITEM, id("keeps_mob_persistent"));
+    public static final TagKey<Item> HELD_PICKUP_BLACKLIST = TagKey.create(Registries.ITEM, id("held_pickup_blacklist"));
+    public static final TagKey<Block> VINE_SUPPORT = TagKey.create(Registries.BLOCK, id("vine_support"));
+
+    private static ResourceLocation id(String name) {
+        return ResourceLocation.fromNamespaceAndPath(Amendments.MOD_ID, name);
+    }
+}

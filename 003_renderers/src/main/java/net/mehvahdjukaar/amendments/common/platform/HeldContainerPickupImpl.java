@@ -1,0 +1,21 @@
+package net.mehvahdjukaar.amendments.common.platform;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.items.IItemHandler;
+
+public class HeldContainerPickupImpl {
+
+    // fills the held item's item handler slot by slot and returns how many went in
+    public static int insertIntoItemStorage(Player player, InteractionHand hand, ItemStack stack) {
+        IItemHandler handler = player.getItemInHand(hand).getCapability(Capabilities.ItemHandler.ITEM);
+        if (handler == null) return 0;
+        ItemStack left = stack.copy();
+        for (int slot = 0; slot < handler.getSlots() && !left.isEmpty(); slot++) {
+            left = handler.insertItem(slot, left, false);
+        }
+        return stack.getCount() - left.getCount();
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's PoseStack.
+package com.mojang.blaze3d.vertex;
+import java.util.*;
+import org.joml.Matrix4f;
+import org.joml.Quaternionf;
+public class PoseStack {
+    private final Deque<Pose> poses = new ArrayDeque<>();
+    public PoseStack() { poses.add(new Pose(new Matrix4f())); }
+    public void translate(double x, double y, double z) { translate((float) x, (float) y, (float) z); }
+    public void translate(float x, float y, float z) { last().pose.translate(x, y, z); }
+    public void scale(float x, float y, float z) { last().pose.scale(x, y, z); }
+    public void mulPose(Quaternionf rotation) { last().pose.rotate(rotation); }
+    public void mulPose(Matrix4f matrix) { last().pose.mul(matrix); }
+    public void pushPose() { poses.addLast(new Pose(new Matrix4f(last().pose))); }
+    public void popPose() { poses.removeLast(); }
+    public Pose last() { return poses.getLast(); }
+    public record Pose(Matrix4f pose) {}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's LocalPlayer.
+package net.minecraft.client.player;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.world.entity.player.*;
+public class LocalPlayer extends Player {
+    public Input input = new Input();
+    public LocalPlayer(ClientLevel level) { super(level); }
+    public boolean isControlledByLocalInstance() { return true; }
+}

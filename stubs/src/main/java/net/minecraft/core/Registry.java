@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Registry.
+package net.minecraft.core;
+import java.util.*;
+import net.minecraft.resources.*;
+public class Registry<T> implements Iterable<T> {
+    private final Map<T, ResourceLocation> ids = new LinkedHashMap<>();
+    public static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) { registry.ids.put(value, id); return value; }
+    public ResourceLocation getKey(T value) { return ids.get(value); }
+    public Iterator<T> iterator() { return ids.keySet().iterator(); }
+}

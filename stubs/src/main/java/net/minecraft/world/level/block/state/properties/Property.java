@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's Property.
+package net.minecraft.world.level.block.state.properties;
+public record Property<T extends Comparable<T>>(String name) {}
