@@ -8,30 +8,22 @@ import java.nio.file.Path;
 import java.util.List;
 
 import net.mehvahdjukaar.amendments.configs.CommonConfigs;
-import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.loading.ModLoader;
 
 import org.junit.jupiter.api.Test;
 
-class StartTest {
+class StartTest extends ModTest {
 
+    // loading throws when a mixin of amendments.mixins.json is left unapplied or fails to apply
     @Test
-    void loadingTheModAppliesEveryMixinConstructsBothModsAndReadsItsConfig() throws Exception {
-        Path config = Path.of("config", "amendments-common.toml");
-        Files.createDirectories(config.getParent());
+    void loadingAppliesEveryMixinConstructsBothModsAndReadsTheConfig() throws Exception {
+        Path config = Files.createDirectories(Path.of("config")).resolve("amendments-common.toml");
         Files.writeString(config, "[entities]\npickup_persistence_time = 12\n");
-        try {
-            // throws when a mixin of amendments.mixins.json is left unapplied or fails
-            ModLoader.load(Dist.CLIENT);
-            ModLoader.loadConfigs();
-
-            assertEquals(11, ModLoader.appliedMixins().size());
-            assertTrue(ModLoader.appliedMixins().values().stream().noneMatch(List::isEmpty));
-            assertEquals(List.of(Amendments.class, AmendmentsClient.class), ModLoader.MODS.stream().map(Object::getClass).toList());
-            assertEquals(12, CommonConfigs.PICKUP_PERSISTENCE_TIME.get());
-        } finally {
-            Files.delete(config);
-            CommonConfigs.PICKUP_PERSISTENCE_TIME.set(30);
-        }
+        ModLoader.loadConfigs();
+        Files.delete(config);
+        assertEquals(12, CommonConfigs.PICKUP_PERSISTENCE_TIME.get());
+        assertEquals(11, ModLoader.appliedMixins().size());
+        assertTrue(ModLoader.appliedMixins().values().stream().noneMatch(List::isEmpty));
+        assertEquals(List.of(Amendments.class, AmendmentsClient.class), ModLoader.MODS.stream().map(Object::getClass).toList());
     }
 }

@@ -7,14 +7,14 @@ import java.util.*;
 import java.util.concurrent.*;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
-public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+public record TagKey<T>(Registry<T> registry, ResourceLocation location) {
     private static final Map<TagKey<?>, Set<ResourceLocation>> MEMBERS = new ConcurrentHashMap<>();
-    public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) { return new TagKey<>(registry, location); }
+    public static <T> TagKey<T> create(Registry<T> registry, ResourceLocation location) { return new TagKey<>(registry, location); }
     public boolean contains(ResourceLocation id) { return MEMBERS.computeIfAbsent(this, TagKey::load).contains(id); }
     private static Set<ResourceLocation> load(TagKey<?> tag) {
         Set<ResourceLocation> members = new HashSet<>();
         try {
-            for (URL url : Collections.list(ClassLoader.getSystemResources("data/" + tag.location.getNamespace() + "/tags/" + tag.registry.location().getPath() + "/" + tag.location.getPath() + ".json"))) {
+            for (URL url : Collections.list(ClassLoader.getSystemResources("data/" + tag.location.getNamespace() + "/tags/" + tag.registry.name + "/" + tag.location.getPath() + ".json"))) {
                 try (Reader reader = new InputStreamReader(url.openStream())) {
                     JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("values").forEach(value -> members.add(ResourceLocation.parse(value.getAsString())));
                 }

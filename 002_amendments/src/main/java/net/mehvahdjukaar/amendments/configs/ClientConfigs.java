@@ -7,37 +7,30 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 public class ClientConfigs {
-    public static final ModConfigSpec SPEC;
+    private static final ModConfigSpec.Builder BUILDER = new ModConfigSpec.Builder().push("blocks");
 
-    public static final ModConfigSpec.ConfigValue<Double> SIGN_COLOR_MULT;
-    public static final ModConfigSpec.ConfigValue<Boolean> PIXEL_CONSISTENT_SIGNS;
-    public static final ModConfigSpec.ConfigValue<Boolean> TRADE_BUTTONS;
-    public static final ModConfigSpec.ConfigValue<Boolean> HOTBAR_SLOT_ANIMATION_WRAP;
-    public static final ModConfigSpec.ConfigValue<Double> HOTBAR_SLOT_ANIMATION_SPEED;
-    public static final ModConfigSpec.ConfigValue<Boolean> EXTRA_PARTICLES;
-    public static final ModConfigSpec.ConfigValue<Boolean> PROJECTILE_TUMBLE;
-    public static final ModConfigSpec.ConfigValue<Boolean> SURFACE_SWIM_LEG_SPLAY;
+    // dark sign text is the dye colour times 0.4 times this
+    public static final ModConfigSpec.ConfigValue<Double> SIGN_COLOR_MULT = BUILDER.define("sign_color_mult", 1.0);
+    public static final ModConfigSpec.ConfigValue<Boolean> PIXEL_CONSISTENT_SIGNS = BUILDER.define("pixel_consistent_signs", true);
 
     static {
-        ModConfigSpec.Builder builder = new ModConfigSpec.Builder();
-        builder.push("blocks");
-        // dark sign text is the dye colour times 0.4 times this
-        SIGN_COLOR_MULT = builder.define("sign_color_mult", 1.0);
-        PIXEL_CONSISTENT_SIGNS = builder.define("pixel_consistent_signs", true);
-        builder.pop();
-        builder.push("gui");
-        TRADE_BUTTONS = builder.define("trade_buttons", true);
-        HOTBAR_SLOT_ANIMATION_WRAP = builder.define("hotbar_slot_animation_wrap", true);
-        // how fast the hotbar selection closes on the selected slot, per tick
-        HOTBAR_SLOT_ANIMATION_SPEED = builder.define("hotbar_slot_animation_speed", 1.0);
-        builder.pop();
-        builder.push("entities");
-        EXTRA_PARTICLES = builder.define("extra_particles", true);
-        PROJECTILE_TUMBLE = builder.define("projectile_tumble", true);
-        SURFACE_SWIM_LEG_SPLAY = builder.define("surface_swim_leg_splay", true);
-        builder.pop();
-        SPEC = builder.build();
+        BUILDER.pop().push("gui");
     }
+
+    public static final ModConfigSpec.ConfigValue<Boolean> TRADE_BUTTONS = BUILDER.define("trade_buttons", true);
+    public static final ModConfigSpec.ConfigValue<Boolean> HOTBAR_SLOT_ANIMATION_WRAP = BUILDER.define("hotbar_slot_animation_wrap", true);
+    // how fast the hotbar selection closes on the selected slot, per tick
+    public static final ModConfigSpec.ConfigValue<Double> HOTBAR_SLOT_ANIMATION_SPEED = BUILDER.define("hotbar_slot_animation_speed", 1.0);
+
+    static {
+        BUILDER.pop().push("entities");
+    }
+
+    public static final ModConfigSpec.ConfigValue<Boolean> EXTRA_PARTICLES = BUILDER.define("extra_particles", true);
+    public static final ModConfigSpec.ConfigValue<Boolean> PROJECTILE_TUMBLE = BUILDER.define("projectile_tumble", true);
+    public static final ModConfigSpec.ConfigValue<Boolean> SURFACE_SWIM_LEG_SPLAY = BUILDER.define("surface_swim_leg_splay", true);
+
+    public static final ModConfigSpec SPEC = BUILDER.pop().build();
 
     public static float getSignColorMult() {
         return SIGN_COLOR_MULT.get().floatValue();

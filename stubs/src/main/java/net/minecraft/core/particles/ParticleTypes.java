@@ -2,5 +2,4 @@
 package net.minecraft.core.particles;
 public class ParticleTypes {
     public static final ParticleOptions SNOWFLAKE = new ParticleOptions() {};
-    public static final ParticleOptions ITEM_SNOWBALL = new ParticleOptions() {};
 }

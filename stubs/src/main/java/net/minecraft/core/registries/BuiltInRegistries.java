@@ -6,8 +6,8 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.material.*;
 public class BuiltInRegistries {
-    public static final Registry<Block> BLOCK = new Registry<>();
-    public static final Registry<Item> ITEM = new Registry<>();
-    public static final Registry<EntityType<?>> ENTITY_TYPE = new Registry<>();
-    public static final Registry<Fluid> FLUID = new Registry<>();
+    public static final Registry<Block> BLOCK = Registries.BLOCK;
+    public static final Registry<Item> ITEM = Registries.ITEM;
+    public static final Registry<EntityType<?>> ENTITY_TYPE = Registries.ENTITY_TYPE;
+    public static final Registry<Fluid> FLUID = Registries.FLUID;
 }

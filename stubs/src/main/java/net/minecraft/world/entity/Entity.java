@@ -44,10 +44,6 @@ public abstract class Entity {
     public float getYRot() { return yRot; }
     public float getXRot() { return xRot; }
     public void setXRot(float xRot) { this.xRot = xRot; }
-    public Vec3 getLookAngle() {
-        float pitch = xRot * Mth.DEG_TO_RAD, yaw = -yRot * Mth.DEG_TO_RAD;
-        return new Vec3(Mth.sin(yaw) * Mth.cos(pitch), -Mth.sin(pitch), Mth.cos(yaw) * Mth.cos(pitch));
-    }
     public float getBbWidth() { return type.width; }
     public float getBbHeight() { return type.height; }
     public float getEyeHeight() { return type.eyeHeight; }

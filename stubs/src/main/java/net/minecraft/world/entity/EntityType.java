@@ -4,7 +4,6 @@ import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.tags.*;
-import net.minecraft.world.entity.animal.*;
 import net.minecraft.world.entity.item.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.entity.projectile.*;
@@ -15,7 +14,7 @@ public class EntityType<T extends Entity> {
     public static final EntityType<Mob> ZOMBIE = register("zombie", Mob::new, 0.6F, 1.95F, 1.74F);
     public static final EntityType<Mob> STRAY = register("stray", Mob::new, 0.6F, 1.99F, 1.74F);
     public static final EntityType<Mob> HORSE = register("horse", Mob::new, 1.3964844F, 1.6F, 1.52F);
-    public static final EntityType<Wolf> WOLF = register("wolf", Wolf::new, 0.6F, 0.85F, 0.68F);
+    public static final EntityType<TamableAnimal> WOLF = register("wolf", (type, level) -> new TamableAnimal(type, level).followsOwner(), 0.6F, 0.85F, 0.68F);
     public static final EntityType<TamableAnimal> CAT = register("cat", TamableAnimal::new, 0.6F, 0.7F, 0.35F);
     public static final EntityType<TamableAnimal> PARROT = register("parrot", TamableAnimal::new, 0.5F, 0.9F, 0.54F);
     public static final EntityType<Snowball> SNOWBALL = register("snowball", Snowball::new, 0.25F, 0.25F, 0.2125F);

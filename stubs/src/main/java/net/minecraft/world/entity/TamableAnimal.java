@@ -1,12 +1,14 @@
 // Stand-in for Minecraft's TamableAnimal.
 package net.minecraft.world.entity;
 import net.minecraft.core.*;
+import net.minecraft.world.entity.ai.goal.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 public class TamableAnimal extends Mob {
     private LivingEntity owner;
     private boolean orderedToSit;
     public TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
+    TamableAnimal followsOwner() { goalSelector.addGoal(6, new FollowOwnerGoal()); return this; }
     public void tame(Player player) { owner = player; }
     public boolean isOwnedBy(LivingEntity entity) { return entity == owner; }
     public void setOrderedToSit(boolean orderedToSit) { this.orderedToSit = orderedToSit; }

@@ -17,7 +17,7 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 public class MixinAgent extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
-    static final List<Throwable> ERRORS = Collections.synchronizedList(new ArrayList<>());
+    static final List<Throwable> ERRORS = new ArrayList<>();
     static final List<Config> CONFIGS = new ArrayList<>();
     private static final Pattern SKIPPED = Pattern.compile("(java|jdk|sun|com/sun|org/spongepowered|com/llamalad7/mixinextras|org/objectweb/asm|com/google|net/neoforged/fml/loading)/");
     private static IMixinTransformer transformer;

@@ -8,7 +8,6 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.stream.*;
 import net.minecraft.client.*;
-import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.neoforged.api.distmarker.*;
 import net.neoforged.bus.api.*;
@@ -38,7 +37,6 @@ public final class ModLoader {
     public static synchronized void load(Dist dist) throws Exception {
         if (!MODS.isEmpty()) return;
         Items.AIR.getClass();
-        EntityType.PLAYER.getClass();
         for (Class<?> modClass : findModClasses()) {
             Mod mod = modClass.getAnnotation(Mod.class);
             if (!List.of(mod.dist()).contains(dist)) continue;
@@ -86,9 +84,7 @@ public final class ModLoader {
     private static List<Class<?>> findModClasses() throws Exception {
         List<Class<?>> found = new ArrayList<>();
         for (URL modsToml : Collections.list(ClassLoader.getSystemResources("META-INF/neoforge.mods.toml"))) {
-            URI uri = modsToml.toURI();
-            Path root = uri.getScheme().equals("jar") ? FileSystems.newFileSystem(uri, Map.of()).getPath("/") : Path.of(uri).getParent().getParent();
-            try (Stream<Path> files = Files.walk(root)) {
+            try (Stream<Path> files = Files.walk(Path.of(modsToml.toURI()).getParent().getParent())) {
                 for (Path file : files.filter(p -> p.toString().endsWith(".class")).sorted().toList()) {
                     ClassNode node = new ClassNode();
                     new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);

@@ -33,6 +33,7 @@ public class ModConfigSpec {
         private T value;
         ConfigValue(String path, T defaultValue) { this.path = path; this.defaultValue = defaultValue; this.value = defaultValue; }
         public T get() { return value; }
+        public T getDefault() { return defaultValue; }
         public void set(T value) { this.value = value; }
         @SuppressWarnings({"unchecked", "rawtypes"})
         void parse(String text) {

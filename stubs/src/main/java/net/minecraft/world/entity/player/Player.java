@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 import net.minecraft.core.*;
+import net.minecraft.util.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
@@ -22,7 +23,7 @@ public class Player extends LivingEntity {
         else super.setItemSlot(slot, stack);
     }
     public void travel(Vec3 travelVector) {
-        double look = getLookAngle().y;
+        double look = -Mth.sin(getXRot() * Mth.DEG_TO_RAD);
         if (isSwimming() && !isPassenger() && (look <= 0.0 || this.jumping || !level().getBlockState(BlockPos.containing(getX(), getY() + 0.9, getZ())).getFluidState().isEmpty())) {
             setDeltaMovement(getDeltaMovement().add(0.0, (look - getDeltaMovement().y) * (look < -0.2 ? 0.085 : 0.06), 0.0));
         }

@@ -1,3 +1,3 @@
 // Stand-in for Minecraft's FollowOwnerGoal.
 package net.minecraft.world.entity.ai.goal;
-public class FollowOwnerGoal extends Goal {}
+public class FollowOwnerGoal {}

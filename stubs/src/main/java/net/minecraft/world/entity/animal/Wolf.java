@@ -1,8 +1,0 @@
-// Stand-in for Minecraft's Wolf.
-package net.minecraft.world.entity.animal;
-import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.goal.*;
-import net.minecraft.world.level.*;
-public class Wolf extends TamableAnimal {
-    public Wolf(EntityType<? extends Wolf> type, Level level) { super(type, level); goalSelector.addGoal(6, new FollowOwnerGoal()); }
-}
