@@ -1,12 +1,12 @@
 package net.mehvahdjukaar.amendments;
 
-import net.mehvahdjukaar.amendments.configs.CommonConfigs;
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.block.WallSignBlock;
-import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.common.Mod;
-import net.neoforged.fml.config.ModConfig;
+import net.mehvahdjukaar.amendments.configs.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.neoforged.fml.*;
+import net.neoforged.fml.common.*;
+import net.neoforged.fml.config.*;
 
 @Mod(Amendments.MOD_ID)
 public class Amendments {
@@ -16,8 +16,7 @@ public class Amendments {
         container.registerConfig(ModConfig.Type.COMMON, CommonConfigs.SPEC);
     }
 
-    // state is the block beside a wall and direction its face toward the wall: a wall sign there hangs on the
-    // wall when it faces away from it
+    // state is beside a wall, direction its face toward the wall: a wall sign facing away hangs on the wall
     public static boolean isWallSignAttachedTo(BlockState state, Direction direction) {
         return state.getBlock() instanceof WallSignBlock && state.getValue(WallSignBlock.FACING) == direction.getOpposite();
     }

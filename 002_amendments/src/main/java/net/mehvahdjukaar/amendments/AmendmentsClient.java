@@ -1,23 +1,21 @@
 package net.mehvahdjukaar.amendments;
 
-import net.mehvahdjukaar.amendments.client.HotbarSelectionAnimation;
-import net.mehvahdjukaar.amendments.client.renderers.SparklerRendererExtension;
-import net.mehvahdjukaar.amendments.client.renderers.TorchRendererExtension;
-import net.mehvahdjukaar.amendments.configs.ClientConfigs;
-import net.minecraft.client.gui.components.WidgetSprites;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.packs.resources.ResourceManagerReloadListener;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.BaseTorchBlock;
-import net.neoforged.api.distmarker.Dist;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.common.Mod;
-import net.neoforged.fml.config.ModConfig;
-import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
-import net.neoforged.neoforge.client.event.RegisterClientReloadListenersEvent;
+import net.mehvahdjukaar.amendments.client.*;
+import net.mehvahdjukaar.amendments.client.renderers.*;
+import net.mehvahdjukaar.amendments.configs.*;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.packs.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.neoforged.api.distmarker.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.*;
+import net.neoforged.fml.common.*;
+import net.neoforged.fml.config.*;
+import net.neoforged.fml.event.lifecycle.*;
+import net.neoforged.neoforge.client.event.*;
 
 @Mod(value = Amendments.MOD_ID, dist = Dist.CLIENT)
 public class AmendmentsClient {

@@ -2,6 +2,6 @@
 package net.minecraft.client;
 import org.joml.Quaternionf;
 public class Camera {
-    private final Quaternionf rotation = new Quaternionf();
+    final Quaternionf rotation = new Quaternionf();
     public Quaternionf rotation() { return rotation; }
 }

@@ -11,17 +11,17 @@ import net.minecraft.client.renderer.entity.*;
 import net.minecraft.client.renderer.texture.*;
 import net.minecraft.server.packs.resources.*;
 public class Minecraft {
-    private static final Minecraft INSTANCE = new Minecraft();
+    static final Minecraft INSTANCE = new Minecraft();
     public LocalPlayer player;
     public ClientLevel level;
     public final GameRenderer gameRenderer = new GameRenderer();
     public final Gui gui = new Gui(this);
     public final List<ResourceManagerReloadListener> reloadListeners = new ArrayList<>();
-    private final DeltaTracker timer = new DeltaTracker();
-    private final TextureManager textureManager = new TextureManager();
-    private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
-    private final ItemRenderer itemRenderer = new ItemRenderer();
-    private final ResourceManager resourceManager = location -> {
+    final DeltaTracker timer = new DeltaTracker();
+    final TextureManager textureManager = new TextureManager();
+    final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
+    final ItemRenderer itemRenderer = new ItemRenderer();
+    final ResourceManager resourceManager = location -> {
         InputStream stream = ClassLoader.getSystemResourceAsStream("assets/" + location.getNamespace() + "/" + location.getPath());
         if (stream == null) throw new FileNotFoundException(location.toString());
         return stream;

@@ -2,11 +2,11 @@
 package net.minecraft.core;
 public enum Direction {
     DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
-    private final int stepX, stepY, stepZ;
+    final int stepX, stepY, stepZ;
     Direction(int stepX, int stepY, int stepZ) { this.stepX = stepX; this.stepY = stepY; this.stepZ = stepZ; }
     public int getStepX() { return stepX; }
     public int getStepY() { return stepY; }
     public int getStepZ() { return stepZ; }
     public Direction getOpposite() { return values()[ordinal() ^ 1]; }
-    public float toYRot() { return switch (this) { case WEST -> 90; case NORTH -> 180; case EAST -> 270; default -> 0; }; }
+    public float toYRot() { return new float[]{0, 0, 180, 0, 90, 270}[ordinal()]; }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.*;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
 public record TagKey<T>(Registry<T> registry, ResourceLocation location) {
-    private static final Map<TagKey<?>, Set<ResourceLocation>> MEMBERS = new ConcurrentHashMap<>();
+    static final Map<TagKey<?>, Set<ResourceLocation>> MEMBERS = new ConcurrentHashMap<>();
     public static <T> TagKey<T> create(Registry<T> registry, ResourceLocation location) { return new TagKey<>(registry, location); }
     public boolean contains(ResourceLocation id) { return MEMBERS.computeIfAbsent(this, TagKey::load).contains(id); }
     private static Set<ResourceLocation> load(TagKey<?> tag) {
@@ -19,9 +19,7 @@ public record TagKey<T>(Registry<T> registry, ResourceLocation location) {
                     JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("values").forEach(value -> members.add(ResourceLocation.parse(value.getAsString())));
                 }
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        } catch (IOException e) { throw new UncheckedIOException(e); }
         return members;
     }
 }

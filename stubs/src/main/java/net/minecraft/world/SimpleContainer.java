@@ -4,14 +4,10 @@ import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.world.item.*;
 public class SimpleContainer {
-    private final NonNullList<ItemStack> items;
+    final NonNullList<ItemStack> items;
     public SimpleContainer(int size) { this.items = NonNullList.withSize(size, ItemStack.EMPTY); }
     public NonNullList<ItemStack> getItems() { return items; }
-    public ItemStack addItem(ItemStack stack) {
-        ItemStack left = stack.copy();
-        fill(items, items, left);
-        return left.isEmpty() ? ItemStack.EMPTY : left;
-    }
+    public ItemStack addItem(ItemStack stack) { ItemStack left = stack.copy(); fill(items, items, left); return left.isEmpty() ? ItemStack.EMPTY : left; }
     public static void fill(List<ItemStack> partial, List<ItemStack> slots, ItemStack stack) {
         for (ItemStack slot : partial) {
             if (ItemStack.isSameItemSameComponents(slot, stack)) {

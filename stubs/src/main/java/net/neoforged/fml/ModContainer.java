@@ -5,8 +5,8 @@ import net.neoforged.bus.api.*;
 import net.neoforged.fml.config.*;
 import net.neoforged.neoforge.common.*;
 public class ModContainer {
-    private final String modId;
-    private final IEventBus eventBus;
+    final String modId;
+    final IEventBus eventBus;
     public final List<ModConfig> configs = new ArrayList<>();
     public ModContainer(String modId, IEventBus eventBus) { this.modId = modId; this.eventBus = eventBus; }
     public IEventBus getEventBus() { return eventBus; }

@@ -1,5 +1,8 @@
 package net.mehvahdjukaar.amendments.client;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.mehvahdjukaar.amendments.configs.ClientConfigs;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.ModelPart;
@@ -31,6 +34,13 @@ public class TreadingWaterAnimation {
 
     @Nullable
     private Vec3 lastPos;
+
+    private static final Map<LivingEntity, TreadingWaterAnimation> ANIMATIONS = new WeakHashMap<>();
+
+    // each living entity has its own, kept while the entity is
+    public static TreadingWaterAnimation get(LivingEntity entity) {
+        return ANIMATIONS.computeIfAbsent(entity, e -> new TreadingWaterAnimation());
+    }
 
     public void tick(LivingEntity entity) {
         this.prevAmount = this.amount;

@@ -1,13 +1,11 @@
 package net.mehvahdjukaar.amendments.client;
 
-import net.minecraft.util.RandomSource;
+import net.minecraft.util.*;
 
 import org.joml.Quaternionf;
 import org.joml.Vector3f;
 
-/**
- * A spin about an axis that wanders a little each tick, so a thrown item tumbles instead of turning like a wheel.
- */
+// a spin about an axis that wanders each tick, so a thrown item tumbles instead of turning like a wheel
 public class TumblingAnimation {
     private final float speed;
     private final Vector3f axis = new Vector3f(1, 0, 0);

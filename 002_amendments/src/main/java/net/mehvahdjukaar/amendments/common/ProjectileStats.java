@@ -1,19 +1,17 @@
 package net.mehvahdjukaar.amendments.common;
 
-import net.mehvahdjukaar.amendments.client.TumblingAnimation;
-import net.mehvahdjukaar.moonlight.api.entity.ParticleTrailEmitter;
+import net.mehvahdjukaar.amendments.client.*;
+import net.mehvahdjukaar.moonlight.api.entity.*;
 
 public class ProjectileStats {
-    // blocks flown between two tries at a trail particle
-    private static final double SNOWBALL_TRAIL_SPACING = 0.3;
-    // radians per tick
-    private static final float FAST_TUMBLE_SPEED = 0.6f;
 
+    // a trail particle is tried every 0.3 blocks of flight
     public static ParticleTrailEmitter makeSnowballTrialEmitter() {
-        return new ParticleTrailEmitter(SNOWBALL_TRAIL_SPACING);
+        return new ParticleTrailEmitter(0.3);
     }
 
+    // 0.6 radians a tick
     public static TumblingAnimation makeFasterTumbler() {
-        return new TumblingAnimation(FAST_TUMBLE_SPEED);
+        return new TumblingAnimation(0.6f);
     }
 }

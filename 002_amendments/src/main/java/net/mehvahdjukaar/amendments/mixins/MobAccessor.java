@@ -1,12 +1,10 @@
 package net.mehvahdjukaar.amendments.mixins;
 
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.ai.goal.GoalSelector;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.goal.*;
 
-import org.spongepowered.asm.mixin.Mixin;
-import org.spongepowered.asm.mixin.gen.Accessor;
-import org.spongepowered.asm.mixin.gen.Invoker;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.gen.*;
 
 @Mixin(Mob.class)
 public interface MobAccessor {

@@ -1,6 +1,6 @@
 package net.mehvahdjukaar.amendments.reg;
 
-import net.mehvahdjukaar.moonlight.api.entity.EntityData;
+import net.mehvahdjukaar.moonlight.api.entity.*;
 
 public class ModRegistry {
     // ticks left of a mob's persistence after it picked something up

@@ -1,12 +1,12 @@
 package net.mehvahdjukaar.amendments.reg;
 
-import net.mehvahdjukaar.amendments.Amendments;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
+import net.mehvahdjukaar.amendments.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
 
 public class ModTags {
     public static final TagKey<EntityType<?>> PERSISTENT_ON_PICKUP = TagKey.create(Registries.ENTITY_TYPE, id("persistent_on_pickup"));

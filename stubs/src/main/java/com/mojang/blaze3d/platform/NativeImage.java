@@ -4,7 +4,7 @@ import java.awt.image.*;
 import java.io.*;
 import javax.imageio.*;
 public final class NativeImage implements AutoCloseable {
-    private final BufferedImage image;
+    final BufferedImage image;
     private NativeImage(BufferedImage image) { this.image = image; }
     public static NativeImage read(InputStream stream) throws IOException {
         BufferedImage image = ImageIO.read(stream);
@@ -13,9 +13,6 @@ public final class NativeImage implements AutoCloseable {
     }
     public int getWidth() { return image.getWidth(); }
     public int getHeight() { return image.getHeight(); }
-    public int getPixelRGBA(int x, int y) {
-        int argb = image.getRGB(x, y);
-        return argb & 0xFF00FF00 | argb >> 16 & 0xFF | (argb & 0xFF) << 16;
-    }
+    public int getPixelRGBA(int x, int y) { int argb = image.getRGB(x, y); return argb & 0xFF00FF00 | argb >> 16 & 0xFF | (argb & 0xFF) << 16; }
     public void close() {}
 }

@@ -2,6 +2,6 @@
 package com.mojang.blaze3d.systems;
 import org.joml.Matrix4f;
 public class RenderSystem {
-    private static final Matrix4f MODEL_VIEW = new Matrix4f();
+    static final Matrix4f MODEL_VIEW = new Matrix4f();
     public static Matrix4f getModelViewMatrix() { return MODEL_VIEW; }
 }

@@ -4,7 +4,7 @@ import java.util.*;
 import org.joml.Matrix4f;
 import org.joml.Quaternionf;
 public class PoseStack {
-    private final Deque<Pose> poses = new ArrayDeque<>();
+    final Deque<Pose> poses = new ArrayDeque<>();
     public PoseStack() { poses.add(new Pose(new Matrix4f())); }
     public void translate(double x, double y, double z) { translate((float) x, (float) y, (float) z); }
     public void translate(float x, float y, float z) { last().pose.translate(x, y, z); }

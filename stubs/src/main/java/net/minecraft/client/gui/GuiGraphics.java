@@ -5,8 +5,6 @@ import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 public class GuiGraphics {
     public final List<Object> drawn = new ArrayList<>();
-    public int guiWidth() { return 320; }
-    public int guiHeight() { return 240; }
     public void blitSprite(ResourceLocation sprite, int x, int y, int width, int height) { drawn.add(new Sprite(sprite, x, y, width, height)); }
     public void renderItem(ItemStack stack, int x, int y) { if (!stack.isEmpty()) drawn.add(stack); }
     public record Sprite(ResourceLocation sprite, int x, int y, int width, int height) {}

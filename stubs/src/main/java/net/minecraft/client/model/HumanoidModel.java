@@ -8,5 +8,5 @@ public class HumanoidModel<T extends LivingEntity> {
     public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         for (ModelPart part : new ModelPart[]{rightArm, leftArm, rightLeg, leftLeg}) part.xRot = part.yRot = part.zRot = 0;
     }
-    public enum ArmPose { EMPTY, ITEM, BOW_AND_ARROW }
+    public enum ArmPose { EMPTY, ITEM }
 }

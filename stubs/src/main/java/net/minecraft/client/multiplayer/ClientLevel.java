@@ -9,7 +9,7 @@ public class ClientLevel extends Level {
     public ClientLevel() { super(true); }
     @Override
     public void addParticle(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-        particles.add(new Particle(particle, new Vec3(x, y, z), new Vec3(xSpeed, ySpeed, zSpeed)));
+        particles.add(new Particle(particle, new Vec3(x, y, z)));
     }
-    public record Particle(ParticleOptions type, Vec3 pos, Vec3 speed) {}
+    public record Particle(ParticleOptions type, Vec3 pos) {}
 }

@@ -1,6 +1,3 @@
 // Stand-in for Minecraft's Input.
 package net.minecraft.client.player;
-public class Input {
-    public float leftImpulse, forwardImpulse;
-    public boolean jumping, shiftKeyDown;
-}
+public class Input { public float leftImpulse, forwardImpulse; public boolean jumping, shiftKeyDown; }

@@ -2,6 +2,6 @@
 package net.minecraft.client.renderer;
 import net.minecraft.client.*;
 public class GameRenderer {
-    private final Camera mainCamera = new Camera();
+    final Camera mainCamera = new Camera();
     public Camera getMainCamera() { return mainCamera; }
 }

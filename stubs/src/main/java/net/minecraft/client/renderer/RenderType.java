@@ -4,7 +4,7 @@ import java.util.*;
 import java.util.concurrent.*;
 import net.minecraft.resources.*;
 public record RenderType(String name) {
-    private static final Map<String, RenderType> TYPES = new ConcurrentHashMap<>();
+    static final Map<String, RenderType> TYPES = new ConcurrentHashMap<>();
     public static RenderType create(String name) { return TYPES.computeIfAbsent(name, RenderType::new); }
     public static RenderType solid() { return create("solid"); }
     public static RenderType cutout() { return create("cutout"); }

@@ -6,6 +6,5 @@ import net.minecraft.world.entity.*;
 public class ServerGamePacketListenerImpl {
     public ServerPlayer player;
     public ServerGamePacketListenerImpl(ServerPlayer player) { this.player = player; }
-    public void teleport(double x, double y, double z, float yaw, float pitch) { teleport(x, y, z, yaw, pitch, Set.of()); }
     public void teleport(double x, double y, double z, float yaw, float pitch, Set<RelativeMovement> relativeSet) { player.moveTo(x, y, z, yaw, pitch); }
 }

@@ -13,19 +13,19 @@ import net.minecraft.world.level.material.*;
 import net.minecraft.world.level.portal.*;
 import net.minecraft.world.phys.*;
 public abstract class Entity {
-    private final EntityType<?> type;
-    private Level level;
+    final EntityType<?> type;
+    Level level;
     protected final RandomSource random = RandomSource.create();
     public double xo, yo, zo;
-    private Vec3 position = Vec3.ZERO, deltaMovement = Vec3.ZERO;
-    private float yRot, xRot;
+    Vec3 position = Vec3.ZERO, deltaMovement = Vec3.ZERO;
+    float yRot, xRot;
     public int tickCount;
     public boolean horizontalCollision;
-    private boolean onGround, removed, swimming, sprinting, shiftKeyDown;
-    private int remainingFireTicks, ticksFrozen;
-    private Component customName;
-    private Entity vehicle;
-    private final List<Entity> passengers = new ArrayList<>();
+    boolean removed, swimming, sprinting;
+    int remainingFireTicks, ticksFrozen;
+    Component customName;
+    Entity vehicle;
+    final List<Entity> passengers = new ArrayList<>();
     protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
     public EntityType<?> getType() { return type; }
     public Level level() { return level; }
@@ -49,13 +49,12 @@ public abstract class Entity {
     public float getEyeHeight() { return type.eyeHeight; }
     public AABB getBoundingBox() { return AABB.ofSize(position.add(0, getBbHeight() / 2, 0), getBbWidth(), getBbHeight(), getBbWidth()); }
     public double distanceToSqr(Entity other) { return position.distanceToSqr(other.position); }
-    public boolean onGround() { return onGround; }
-    public void setOnGround(boolean onGround) { this.onGround = onGround; }
+    public boolean onGround() { return false; }
     public void tick() { baseTick(); }
     public void baseTick() { xo = getX(); yo = getY(); zo = getZ(); tickCount++; updateSwimming(); }
     public boolean isAffectedByFluids() { return true; }
     public double getFluidHeight(TagKey<Fluid> fluid) {
-        AABB box = getBoundingBox().deflate(0.001);
+        AABB box = getBoundingBox().inflate(-0.001, -0.001, -0.001);
         return BlockPos.betweenClosedStream(box).mapToDouble(pos -> {
             FluidState state = level.getFluidState(pos);
             return state.is(fluid) ? Math.max(0, pos.getY() + state.getHeight(level, pos) - box.minY) : 0;
@@ -77,14 +76,13 @@ public abstract class Entity {
     public boolean isVisuallySwimming() { return isSwimming(); }
     public boolean isSprinting() { return sprinting; }
     public void setSprinting(boolean sprinting) { this.sprinting = sprinting; }
-    public boolean isShiftKeyDown() { return shiftKeyDown; }
-    public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
+    public boolean isShiftKeyDown() { return false; }
     public boolean isSpectator() { return false; }
     public boolean isControlledByLocalInstance() { return !level.isClientSide; }
     public boolean isOnFire() { return remainingFireTicks > 0; }
     public void setRemainingFireTicks(int ticks) { remainingFireTicks = ticks; }
     public void playEntityOnFireExtinguishedSound() { level.playSound(null, getX(), getY(), getZ(), SoundEvents.GENERIC_EXTINGUISH_FIRE, SoundSource.NEUTRAL, 0.7F, 1.6F); }
-    public boolean canFreeze() { return !type.is(EntityTypeTags.FREEZE_IMMUNE_ENTITY_TYPES); }
+    public boolean canFreeze() { return true; }
     public int getTicksFrozen() { return ticksFrozen; }
     public void setTicksFrozen(int ticks) { ticksFrozen = ticks; }
     public int getTicksRequiredToFreeze() { return 140; }

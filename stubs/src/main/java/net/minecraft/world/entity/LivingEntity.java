@@ -8,13 +8,12 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.material.*;
 import net.minecraft.world.phys.*;
 public abstract class LivingEntity extends Entity {
-    protected boolean jumping, fallFlying;
+    protected boolean jumping;
     public float yBodyRot;
     public boolean swinging;
     public InteractionHand swingingArm = InteractionHand.MAIN_HAND;
     public final WalkAnimationState walkAnimation = new WalkAnimationState();
-    private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
-    private ItemStack useItem = ItemStack.EMPTY;
+    final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
     public void setJumping(boolean jumping) { this.jumping = jumping; }
     public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
@@ -23,9 +22,8 @@ public abstract class LivingEntity extends Entity {
     public void setItemInHand(InteractionHand hand, ItemStack stack) { setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack); }
     public HumanoidArm getMainArm() { return HumanoidArm.RIGHT; }
     public void swing(InteractionHand hand) { swinging = true; swingingArm = hand; }
-    public void startUsingItem(InteractionHand hand) { useItem = getItemInHand(hand); }
-    public boolean isUsingItem() { return !useItem.isEmpty(); }
-    public boolean isFallFlying() { return fallFlying; }
+    public boolean isUsingItem() { return false; }
+    public boolean isFallFlying() { return false; }
     public boolean onClimbable() { return !isSpectator() && level().getBlockState(blockPosition()).is(BlockTags.CLIMBABLE); }
     public void tick() { super.tick(); aiStep(); }
     public void aiStep() {
@@ -41,11 +39,7 @@ public abstract class LivingEntity extends Entity {
         double startY = getY();
         Vec3 motion = getDeltaMovement();
         setPos(getX() + motion.x, getY() + motion.y, getZ() + motion.z);
-        if (isInWater() && isAffectedByFluids()) {
-            setDeltaMovement(motion = motion.scale(0.8).add(0, -0.005, 0));
-            if (horizontalCollision && isFree(motion.x, motion.y + 0.6 - getY() + startY, motion.z)) setDeltaMovement(motion.x, 0.3, motion.z);
-        } else {
-            setDeltaMovement(motion.multiply(0.91, 0.98, 0.91).add(0, -0.0784, 0));
-        }
+        setDeltaMovement(motion = motion.scale(0.8).add(0, -0.005, 0));
+        if (isInWater() && horizontalCollision && isFree(motion.x, motion.y + 0.6 - getY() + startY, motion.z)) setDeltaMovement(motion.x, 0.3, motion.z);
     }
 }

@@ -7,8 +7,8 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 public class Mob extends LivingEntity {
     protected final GoalSelector goalSelector = new GoalSelector();
-    private final float[] dropChances = new float[EquipmentSlot.values().length];
-    private boolean persistenceRequired;
+    final float[] dropChances = new float[EquipmentSlot.values().length];
+    boolean persistenceRequired;
     public Mob(EntityType<? extends Mob> type, Level level) { super(type, level); Arrays.fill(dropChances, 0.085F); }
     protected float getEquipmentDropChance(EquipmentSlot slot) { return dropChances[slot.ordinal()]; }
     public void setItemSlotAndDropWhenKilled(EquipmentSlot slot, ItemStack stack) {

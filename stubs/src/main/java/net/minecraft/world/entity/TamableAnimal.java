@@ -5,8 +5,8 @@ import net.minecraft.world.entity.ai.goal.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 public class TamableAnimal extends Mob {
-    private LivingEntity owner;
-    private boolean orderedToSit;
+    LivingEntity owner;
+    boolean orderedToSit;
     public TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) { super(type, level); }
     TamableAnimal followsOwner() { goalSelector.addGoal(6, new FollowOwnerGoal()); return this; }
     public void tame(Player player) { owner = player; }

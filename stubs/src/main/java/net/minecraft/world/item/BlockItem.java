@@ -2,7 +2,7 @@
 package net.minecraft.world.item;
 import net.minecraft.world.level.block.*;
 public class BlockItem extends Item {
-    private final Block block;
+    final Block block;
     public BlockItem(Block block, Properties properties) { super(properties); this.block = block; }
     public Block getBlock() { return block; }
     public boolean canFitInsideContainerItems() { return !(block instanceof ShulkerBoxBlock); }

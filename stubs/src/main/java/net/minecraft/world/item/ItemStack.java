@@ -8,9 +8,9 @@ import net.minecraft.world.item.enchantment.*;
 import net.neoforged.neoforge.capabilities.*;
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0, new HashMap<>());
-    private final Item item;
-    private final Map<DataComponentType<?>, Object> components;
-    private int count;
+    final Item item;
+    final Map<DataComponentType<?>, Object> components;
+    int count;
     public ItemStack(Item item) { this(item, 1); }
     public ItemStack(Item item, int count) { this(item, count, new HashMap<>(item.components)); }
     private ItemStack(Item item, int count, Map<DataComponentType<?>, Object> components) { this.item = item; this.count = count; this.components = components; }
@@ -22,18 +22,11 @@ public final class ItemStack {
     public void shrink(int amount) { count -= amount; }
     public int getMaxStackSize() { return getItem().getMaxStackSize(); }
     public ItemStack copy() { return isEmpty() ? EMPTY : new ItemStack(item, count, new HashMap<>(components)); }
-    public ItemStack split(int amount) {
-        ItemStack part = copy();
-        part.setCount(Math.min(amount, getCount()));
-        shrink(part.getCount());
-        return part;
-    }
+    public ItemStack split(int amount) { ItemStack part = copy(); part.setCount(Math.min(amount, getCount())); shrink(part.getCount()); return part; }
     public boolean is(Item item) { return getItem() == item; }
     public boolean is(TagKey<Item> tag) { return tag.contains(BuiltInRegistries.ITEM.getKey(getItem())); }
-    @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
     public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) { T value = get(type); return value != null ? value : fallback; }
-    @SuppressWarnings("unchecked")
     public <T> T set(DataComponentType<? super T> type, T value) { return (T) components.put(type, value); }
     public void enchant(Enchantment enchantment) { set(DataComponents.ENCHANTMENTS, Set.of(enchantment)); }
     public <T> T getCapability(ItemCapability<T, Void> capability) { return capability.getCapability(this, null); }

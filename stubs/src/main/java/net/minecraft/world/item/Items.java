@@ -10,8 +10,6 @@ public class Items {
     public static final Item AIR = register("air", new Item(new Item.Properties()));
     public static final Item STONE = block(Blocks.STONE);
     public static final Item TORCH = block(Blocks.TORCH);
-    public static final Item SOUL_TORCH = block(Blocks.SOUL_TORCH);
-    public static final Item REDSTONE_TORCH = block(Blocks.REDSTONE_TORCH);
     public static final Item SHULKER_BOX = register("shulker_box", new BlockItem(Blocks.SHULKER_BOX, new Item.Properties().stacksTo(1).component(DataComponents.CONTAINER, ItemContainerContents.EMPTY)));
     public static final Item BUNDLE = register("bundle", new Item(new Item.Properties().stacksTo(1).component(DataComponents.BUNDLE_CONTENTS, BundleContents.EMPTY)));
     public static final Item DIAMOND_SWORD = register("diamond_sword", new Item(new Item.Properties().stacksTo(1)));

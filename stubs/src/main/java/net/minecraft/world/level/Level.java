@@ -14,7 +14,7 @@ public abstract class Level implements BlockGetter {
     public final boolean isClientSide;
     public final List<Entity> entities = new ArrayList<>();
     public final List<SoundEvent> sounds = new ArrayList<>();
-    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    final Map<BlockPos, BlockState> blocks = new HashMap<>();
     protected Level(boolean isClientSide) { this.isClientSide = isClientSide; }
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
     public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return blocks.put(pos.immutable(), state) != state; }
@@ -22,7 +22,6 @@ public abstract class Level implements BlockGetter {
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
         return entities.stream().filter(type::isInstance).map(type::cast).filter(e -> e.getBoundingBox().intersects(box) && filter.test(e)).toList();
     }
-    public List<Entity> getEntities(Entity except, AABB box, Predicate<? super Entity> filter) { return getEntitiesOfClass(Entity.class, box, e -> e != except && filter.test(e)); }
     public Player getNearestPlayer(Entity entity, double distance) {
         return getEntitiesOfClass(Player.class, entity.getBoundingBox().inflate(1e9, 1e9, 1e9), p -> !p.isSpectator() && (distance < 0 || p.distanceToSqr(entity) < distance * distance))
                 .stream().min(Comparator.comparingDouble(p -> p.distanceToSqr(entity))).orElse(null);

@@ -12,22 +12,18 @@ import org.objectweb.asm.*;
 import org.objectweb.asm.tree.*;
 import org.spongepowered.asm.launch.*;
 import org.spongepowered.asm.launch.platform.container.*;
-import org.spongepowered.asm.logging.*;
 import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 public class MixinAgent extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
     static final List<Throwable> ERRORS = new ArrayList<>();
     static final List<Config> CONFIGS = new ArrayList<>();
-    private static final Pattern SKIPPED = Pattern.compile("(java|jdk|sun|com/sun|org/spongepowered|com/llamalad7/mixinextras|org/objectweb/asm|com/google|net/neoforged/fml/loading)/");
-    private static IMixinTransformer transformer;
-    private final Map<IPropertyKey, Object> properties = new HashMap<>();
+    static IMixinTransformer transformer;
+    final Map<IPropertyKey, Object> properties = new HashMap<>();
     public static void premain(String arguments, Instrumentation instrumentation) throws Exception {
         System.setProperty("mixin.service", MixinAgent.class.getName());
         System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
-        Method mixinService = MixinService.class.getDeclaredMethod("getInstance");
-        mixinService.setAccessible(true);
-        setField(MixinService.class, mixinService.invoke(null), "propertyService", new MixinAgent());
+        set(MixinService.class, invoke(MixinService.class, "getInstance"), "propertyService", new MixinAgent());
         MixinBootstrap.init();
         MixinExtrasBootstrap.init();
         for (URL modsToml : Collections.list(ClassLoader.getSystemResources("META-INF/neoforge.mods.toml"))) {
@@ -37,30 +33,27 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
             }
         }
         CONFIGS.addAll(Mixins.getConfigs());
-        Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
-        gotoPhase.setAccessible(true);
-        gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
-        gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
-        ClassLoader app = ClassLoader.getSystemClassLoader();
+        for (MixinEnvironment.Phase phase : List.of(MixinEnvironment.Phase.INIT, MixinEnvironment.Phase.DEFAULT)) invoke(MixinEnvironment.class, "gotoPhase", phase);
         instrumentation.addTransformer(new ClassFileTransformer() {
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-                if (loader != app || SKIPPED.matcher(name).lookingAt()) return null;
+                if (loader != ClassLoader.getSystemClassLoader() || name.matches("(java|jdk|sun|com/sun|org/spongepowered|com/llamalad7|org/objectweb|com/google|net/neoforged/fml/loading)/.*")) return null;
                 try {
                     return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
-                } catch (Throwable t) {
-                    ERRORS.add(t);
-                    t.printStackTrace();
-                    return null;
-                }
+                } catch (Throwable t) { ERRORS.add(t); t.printStackTrace(); return null; }
             }
         });
     }
-    private static void setField(Class<?> owner, Object target, String name, Object value) throws ReflectiveOperationException {
+    static Object invoke(Class<?> owner, String name, Object... arguments) throws ReflectiveOperationException {
+        Method method = Arrays.stream(owner.getDeclaredMethods()).filter(m -> m.getName().equals(name)).findFirst().orElseThrow();
+        method.setAccessible(true);
+        return method.invoke(null, arguments);
+    }
+    static void set(Class<?> owner, Object target, String name, Object value) throws ReflectiveOperationException {
         Field field = owner.getDeclaredField(name);
         field.setAccessible(true);
         field.set(target, value);
     }
-    public MixinAgent() throws ReflectiveOperationException { setField(MixinServiceAbstract.class, this, "sideName", "CLIENT"); }
+    public MixinAgent() throws ReflectiveOperationException { set(MixinServiceAbstract.class, this, "sideName", "CLIENT"); }
     public String getName() { return "NeoForge stand-in"; }
     public boolean isValid() { return true; }
     public IClassProvider getClassProvider() { return this; }
@@ -70,7 +63,6 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
     public IMixinAuditTrail getAuditTrail() { return null; }
     public Collection<String> getPlatformAgents() { return List.of(); }
     public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
-    protected ILogger createLogger(String name) { return new LoggerAdapterConsole(name); }
     public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
     public void offer(IMixinInternal internal) {
         if (internal instanceof IMixinTransformerFactory factory) transformer = factory.createTransformer();
@@ -91,11 +83,9 @@ public class MixinAgent extends MixinServiceAbstract implements IClassProvider, 
         }
     }
     public IPropertyKey resolveKey(String name) { return new Key(name); }
-    @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key) { return (T) properties.get(key); }
+    public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
     public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
-    @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
-    public String getPropertyString(IPropertyKey key, String defaultValue) { return String.valueOf(properties.getOrDefault(key, defaultValue)); }
-    private record Key(String name) implements IPropertyKey {}
+    public String getPropertyString(IPropertyKey key, String defaultValue) { return String.valueOf(getProperty(key, defaultValue)); }
+    record Key(String name) implements IPropertyKey {}
 }

@@ -27,31 +27,32 @@ public final class ModLoader {
         load(Dist.CLIENT);
         System.out.println("Mixins applied:");
         appliedMixins().forEach((mixin, targets) -> System.out.println("  " + mixin + " -> " + targets));
-        System.out.println("Mods constructed:");
-        MODS.forEach(mod -> System.out.println("  " + mod.getClass().getName()));
-        CONTAINERS.values().forEach(container -> container.configs.forEach(config -> {
-            System.out.println("Config config/" + config.getFileName() + ":");
-            config.spec().getValues().forEach(value -> System.out.println("  " + value.path + " = " + value.get()));
-        }));
+        System.out.println("Mods constructed: " + MODS.stream().map(mod -> mod.getClass().getName()).toList());
+        CONTAINERS.values().forEach(container -> container.configs.forEach(config -> System.out.println("Config config/" + config.getFileName() + ": "
+                + config.spec().getValues().stream().map(value -> value.path + " = " + value.get()).toList())));
     }
     public static synchronized void load(Dist dist) throws Exception {
         if (!MODS.isEmpty()) return;
         Items.AIR.getClass();
-        for (Class<?> modClass : findModClasses()) {
-            Mod mod = modClass.getAnnotation(Mod.class);
-            if (!List.of(mod.dist()).contains(dist)) continue;
-            ModContainer container = CONTAINERS.computeIfAbsent(mod.value(), id -> new ModContainer(id, BusBuilder.builder().build()));
-            Constructor<?> constructor = modClass.getConstructors()[0];
-            MODS.add(constructor.newInstance(Stream.of(constructor.getParameterTypes()).map(type -> type == IEventBus.class ? container.getEventBus() : container).toArray()));
+        for (URL modsToml : Collections.list(ClassLoader.getSystemResources("META-INF/neoforge.mods.toml"))) {
+            try (Stream<Path> files = Files.walk(Path.of(modsToml.toURI()).getParent().getParent())) {
+                for (Path file : files.filter(p -> p.toString().endsWith(".class")).sorted().toList()) {
+                    ClassNode node = new ClassNode();
+                    new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
+                    Class<?> modClass = node.visibleAnnotations == null || node.visibleAnnotations.stream().noneMatch(a -> a.desc.equals("Lnet/neoforged/fml/common/Mod;")) ? null : Class.forName(node.name.replace('/', '.'));
+                    if (modClass == null || !List.of(modClass.getAnnotation(Mod.class).dist()).contains(dist)) continue;
+                    ModContainer container = CONTAINERS.computeIfAbsent(modClass.getAnnotation(Mod.class).value(), id -> new ModContainer(id, BusBuilder.builder().build()));
+                    Constructor<?> constructor = modClass.getConstructors()[0];
+                    MODS.add(constructor.newInstance(Stream.of(constructor.getParameterTypes()).map(type -> type == IEventBus.class ? container.getEventBus() : container).toArray()));
+                }
+            }
         }
         loadConfigs();
-        if (dist == Dist.CLIENT) {
-            for (ModContainer container : CONTAINERS.values()) {
-                Minecraft.getInstance().reloadListeners.addAll(container.getEventBus().post(new RegisterClientReloadListenersEvent()).listeners);
-                container.getEventBus().post(new FMLClientSetupEvent());
-            }
-            Minecraft.getInstance().reloadResourcePacks();
+        for (ModContainer container : CONTAINERS.values()) {
+            if (dist == Dist.CLIENT) Minecraft.getInstance().reloadListeners.addAll(container.getEventBus().post(new RegisterClientReloadListenersEvent()).listeners);
+            if (dist == Dist.CLIENT) container.getEventBus().post(new FMLClientSetupEvent());
         }
+        if (dist == Dist.CLIENT) Minecraft.getInstance().reloadResourcePacks();
         MixinEnvironment.getCurrentEnvironment().audit();
         appliedMixins().forEach((mixin, targets) -> {
             if (targets.isEmpty()) throw new IllegalStateException(mixin + " was not applied");
@@ -60,10 +61,7 @@ public final class ModLoader {
     }
     public static void loadConfigs() throws IOException {
         for (ModContainer container : CONTAINERS.values()) {
-            for (ModConfig config : container.configs) {
-                Path file = Path.of("config", config.getFileName());
-                if (Files.exists(file)) config.spec().read(file);
-            }
+            for (ModConfig config : container.configs) { Path file = Path.of("config", config.getFileName()); if (Files.exists(file)) config.spec().read(file); }
         }
     }
     public static Map<String, List<String>> appliedMixins() throws IOException {
@@ -71,27 +69,12 @@ public final class ModLoader {
         for (Config config : MixinAgent.CONFIGS) {
             try (Reader reader = new InputStreamReader(ClassLoader.getSystemResourceAsStream(config.getName()))) {
                 JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
-                for (String side : List.of("mixins", "client")) {
-                    for (JsonElement name : json.getAsJsonArray(side)) {
-                        String mixin = json.get("package").getAsString() + "." + name.getAsString();
-                        applied.put(mixin, Mixins.getMixinsForClass(mixin).stream().flatMap(info -> info.getTargetClasses().stream()).toList());
-                    }
+                for (JsonElement name : Stream.of("mixins", "client").flatMap(side -> json.getAsJsonArray(side).asList().stream()).toList()) {
+                    String mixin = json.get("package").getAsString() + "." + name.getAsString();
+                    applied.put(mixin, Mixins.getMixinsForClass(mixin).stream().flatMap(info -> info.getTargetClasses().stream()).toList());
                 }
             }
         }
         return applied;
-    }
-    private static List<Class<?>> findModClasses() throws Exception {
-        List<Class<?>> found = new ArrayList<>();
-        for (URL modsToml : Collections.list(ClassLoader.getSystemResources("META-INF/neoforge.mods.toml"))) {
-            try (Stream<Path> files = Files.walk(Path.of(modsToml.toURI()).getParent().getParent())) {
-                for (Path file : files.filter(p -> p.toString().endsWith(".class")).sorted().toList()) {
-                    ClassNode node = new ClassNode();
-                    new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
-                    if (node.visibleAnnotations != null && node.visibleAnnotations.stream().anyMatch(a -> a.desc.equals("Lnet/neoforged/fml/common/Mod;"))) found.add(Class.forName(node.name.replace('/', '.')));
-                }
-            }
-        }
-        return found;
     }
 }

@@ -4,7 +4,7 @@ import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 public class ModConfigSpec {
-    private final Map<String, ConfigValue<?>> values;
+    final Map<String, ConfigValue<?>> values;
     private ModConfigSpec(Map<String, ConfigValue<?>> values) { this.values = values; }
     public Collection<ConfigValue<?>> getValues() { return values.values(); }
     public void read(Path file) throws IOException {
@@ -16,8 +16,8 @@ public class ModConfigSpec {
         }
     }
     public static class Builder {
-        private final Deque<String> path = new ArrayDeque<>();
-        private final Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
+        final Deque<String> path = new ArrayDeque<>();
+        final Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
         public Builder push(String section) { path.addLast(section); return this; }
         public Builder pop() { path.removeLast(); return this; }
         public <T> ConfigValue<T> define(String name, T defaultValue) {
@@ -29,13 +29,12 @@ public class ModConfigSpec {
     }
     public static class ConfigValue<T> {
         public final String path;
-        private final T defaultValue;
-        private T value;
+        final T defaultValue;
+        T value;
         ConfigValue(String path, T defaultValue) { this.path = path; this.defaultValue = defaultValue; this.value = defaultValue; }
         public T get() { return value; }
         public T getDefault() { return defaultValue; }
         public void set(T value) { this.value = value; }
-        @SuppressWarnings({"unchecked", "rawtypes"})
         void parse(String text) {
             value = (T) (defaultValue instanceof Boolean ? Boolean.valueOf(text) : defaultValue instanceof Integer ? Integer.valueOf(text) : defaultValue instanceof Double ? Double.valueOf(text)
                     : defaultValue instanceof Enum<?> e ? Enum.valueOf((Class) e.getDeclaringClass(), text) : text);

@@ -1,7 +1,4 @@
 // Stand-in for NeoForge's IItemHandler.
 package net.neoforged.neoforge.items;
 import net.minecraft.world.item.*;
-public interface IItemHandler {
-    int getSlots();
-    ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
-}
+public interface IItemHandler { int getSlots(); ItemStack insertItem(int slot, ItemStack stack, boolean simulate); }

@@ -1,13 +1,10 @@
 package net.mehvahdjukaar.amendments.client.renderers;
 
-import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.*;
 
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
-/**
- * Pixel consistent signs draw their board with the block model at full scale: 16x8 pixels, two thick, its top flush
- * with the block's on standing signs and 4 to 12 pixels up on wall signs.
- */
+// pixel consistent boards are block models at full scale: 16x8 pixels, 2 thick, flush with the block's top when standing
 public class SignRendererExtension {
     // centred on the standing board, just in front of its face
     public static final Vec3 TEXT_OFFSET = new Vec3(0.0, 0.0, 0.0675);

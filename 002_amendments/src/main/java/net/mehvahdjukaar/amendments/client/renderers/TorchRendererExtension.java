@@ -1,23 +1,18 @@
 package net.mehvahdjukaar.amendments.client.renderers;
 
-import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.*;
 
-import java.util.IdentityHashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.mehvahdjukaar.moonlight.api.util.Utils;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.phys.Vec3;
+import net.mehvahdjukaar.moonlight.api.util.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.phys.*;
 
 import org.joml.Quaternionf;
 
-/**
- * Draws a flame on top of a held torch.
- */
 public class TorchRendererExtension {
     private static final Map<Item, TorchRendererExtension> EXTENSIONS = new IdentityHashMap<>();
     private static final Vec3 FLAME_OFFSET = new Vec3(0.0, 0.3, 0);

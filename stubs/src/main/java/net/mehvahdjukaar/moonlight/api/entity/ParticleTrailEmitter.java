@@ -4,8 +4,8 @@ import java.util.function.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.phys.*;
 public class ParticleTrailEmitter {
-    private final double spacing;
-    private double sinceLast;
+    final double spacing;
+    double sinceLast;
     public ParticleTrailEmitter(double spacing) { this.spacing = spacing; }
     public void tick(Entity entity, BiConsumer<Vec3, Vec3> emitter) {
         Vec3 from = new Vec3(entity.xo, entity.yo, entity.zo);

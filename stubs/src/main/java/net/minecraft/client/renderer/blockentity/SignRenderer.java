@@ -15,8 +15,9 @@ import net.minecraft.world.phys.*;
 import org.joml.Quaternionf;
 public class SignRenderer {
     public static final RenderType TEXT = RenderType.text(ResourceLocation.withDefaultNamespace("font/default"));
-    private static final Vec3 TEXT_OFFSET = new Vec3(0.0, 0.33333334F, 0.046666667F);
-    private final Model signModel = new SignModel();
+    public static final ResourceLocation SIGN = ResourceLocation.withDefaultNamespace("entity/signs/oak");
+    static final Vec3 TEXT_OFFSET = new Vec3(0.0, 0.33333334F, 0.046666667F);
+    final Model signModel = new SignModel();
     public void render(SignBlockEntity blockEntity, float partialTick, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
         BlockState state = blockEntity.getBlockState();
         SignBlock signBlock = (SignBlock) state.getBlock();
@@ -25,9 +26,8 @@ public class SignRenderer {
     void renderSignWithText(SignBlockEntity signEntity, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay, BlockState state, SignBlock signBlock, WoodType woodType, Model model) {
         poseStack.pushPose();
         translateSign(poseStack, -signBlock.getYRotationDegrees(state), state);
-        renderSign(poseStack, packedLight, packedOverlay, model, buffer.getBuffer(RenderType.entitySolid(ResourceLocation.withDefaultNamespace("entity/signs/" + woodType.name()))));
-        renderSignText(signEntity.getBlockPos(), signEntity.getFrontText(), poseStack, buffer, packedLight, signEntity.getTextLineHeight(), signEntity.getMaxTextLineWidth(), true);
-        renderSignText(signEntity.getBlockPos(), signEntity.getBackText(), poseStack, buffer, packedLight, signEntity.getTextLineHeight(), signEntity.getMaxTextLineWidth(), false);
+        renderSign(poseStack, packedLight, packedOverlay, model, buffer.getBuffer(RenderType.entitySolid(SIGN)));
+        for (boolean front : new boolean[]{true, false}) renderSignText(signEntity.getBlockPos(), front ? signEntity.getFrontText() : signEntity.getBackText(), poseStack, buffer, packedLight, 10, 90, front);
         poseStack.popPose();
     }
     protected void translateSign(PoseStack poseStack, float yRot, BlockState state) {
@@ -53,6 +53,7 @@ public class SignRenderer {
         int color = 0xFF000000 | (text.hasGlowingText() ? text.getColor().getTextColor() : darkColor);
         for (int line = 0; line < 4; line++) {
             int halfWidth = text.getMessage(line).getString().length() * 3, top = line * lineHeight - 2 * lineHeight;
+            if (halfWidth > 0 && text.hasGlowingText()) buffer.getBuffer(TEXT).quad(poseStack.last(), -halfWidth - 1, top - 1, halfWidth + 1, top + 9, 0, 0xFF000000 | darkColor);
             if (halfWidth > 0) buffer.getBuffer(TEXT).quad(poseStack.last(), -halfWidth, top, halfWidth, top + 8, 0, color);
         }
         poseStack.popPose();

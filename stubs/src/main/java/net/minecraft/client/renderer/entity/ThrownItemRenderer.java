@@ -7,7 +7,7 @@ import net.minecraft.client.renderer.texture.*;
 import net.minecraft.world.entity.projectile.*;
 import net.minecraft.world.item.*;
 public class ThrownItemRenderer<T extends ThrowableItemProjectile> {
-    private final ItemRenderer itemRenderer;
+    final ItemRenderer itemRenderer;
     public ThrownItemRenderer(ItemRenderer itemRenderer) { this.itemRenderer = itemRenderer; }
     public void render(T entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
         poseStack.pushPose();

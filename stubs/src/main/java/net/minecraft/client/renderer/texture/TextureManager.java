@@ -3,6 +3,6 @@ package net.minecraft.client.renderer.texture;
 import java.util.*;
 import net.minecraft.resources.*;
 public class TextureManager {
-    private final Map<ResourceLocation, TextureAtlas> textures = new HashMap<>();
+    final Map<ResourceLocation, TextureAtlas> textures = new HashMap<>();
     public TextureAtlas getTexture(ResourceLocation location) { return textures.computeIfAbsent(location, l -> new TextureAtlas()); }
 }

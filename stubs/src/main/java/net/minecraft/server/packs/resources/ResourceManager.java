@@ -2,6 +2,4 @@
 package net.minecraft.server.packs.resources;
 import java.io.*;
 import net.minecraft.resources.*;
-public interface ResourceManager {
-    InputStream open(ResourceLocation location) throws IOException;
-}
+public interface ResourceManager { InputStream open(ResourceLocation location) throws IOException; }

@@ -7,15 +7,12 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 public class Player extends LivingEntity {
-    private final Inventory inventory = new Inventory(this);
-    private final Abilities abilities = new Abilities();
-    protected GameType gameMode = GameType.SURVIVAL;
+    final Inventory inventory = new Inventory(this);
+    final Abilities abilities = new Abilities();
     public Player(Level level) { super(EntityType.PLAYER, level); }
     public Inventory getInventory() { return inventory; }
     public Abilities getAbilities() { return abilities; }
-    public boolean isSpectator() { return gameMode == GameType.SPECTATOR; }
     public boolean isAffectedByFluids() { return !abilities.flying; }
-    public void startFallFlying() { fallFlying = true; }
     public ItemStack getItemBySlot(EquipmentSlot slot) { return slot == EquipmentSlot.MAINHAND ? inventory.getSelected() : slot == EquipmentSlot.OFFHAND ? inventory.offhand.get(0) : super.getItemBySlot(slot); }
     public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
         if (slot == EquipmentSlot.MAINHAND) inventory.items.set(inventory.selected, stack);

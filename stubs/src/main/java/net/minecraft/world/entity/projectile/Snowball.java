@@ -9,8 +9,5 @@ public class Snowball extends ThrowableItemProjectile {
     protected Item getDefaultItem() { return Items.SNOWBALL; }
     public void handleEntityEvent(byte id) { super.handleEntityEvent(id); }
     protected void onHitEntity(EntityHitResult result) {}
-    protected void onHit(HitResult result) {
-        super.onHit(result);
-        if (!level().isClientSide) discard();
-    }
+    protected void onHit(HitResult result) { super.onHit(result); if (!level().isClientSide) discard(); }
 }

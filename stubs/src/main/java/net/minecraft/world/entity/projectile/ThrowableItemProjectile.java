@@ -7,7 +7,7 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
 public abstract class ThrowableItemProjectile extends Entity {
-    private Entity owner;
+    Entity owner;
     public ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) { super(type, level); }
     protected abstract Item getDefaultItem();
     public ItemStack getItem() { return new ItemStack(getDefaultItem()); }
@@ -17,7 +17,7 @@ public abstract class ThrowableItemProjectile extends Entity {
         super.tick();
         Vec3 motion = getDeltaMovement(), next = position().add(motion);
         BlockState block = level().getBlockState(BlockPos.containing(next.x, next.y, next.z));
-        HitResult hit = level().getEntities(this, getBoundingBox().expandTowards(motion), e -> e != owner).stream().findFirst()
+        HitResult hit = level().getEntitiesOfClass(Entity.class, getBoundingBox().expandTowards(motion), e -> e != this && e != owner).stream().findFirst()
                 .<HitResult>map(EntityHitResult::new).orElse(block.isAir() || !block.getFluidState().isEmpty() ? null : new HitResult(next));
         if (hit != null) onHit(hit);
         setPos(next.x, next.y, next.z);

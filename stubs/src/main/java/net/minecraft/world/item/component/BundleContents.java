@@ -11,8 +11,8 @@ public record BundleContents(List<ItemStack> items) {
     }
     private int totalWeight() { return items.stream().mapToInt(s -> weight(s) * s.getCount()).sum(); }
     public static class Mutable {
-        private final List<ItemStack> items;
-        private int weight;
+        final List<ItemStack> items;
+        int weight;
         public Mutable(BundleContents contents) { items = new ArrayList<>(contents.items.stream().map(ItemStack::copy).toList()); weight = contents.totalWeight(); }
         public int tryInsert(ItemStack stack) {
             int count = stack.isEmpty() || !stack.getItem().canFitInsideContainerItems() ? 0 : Math.min(stack.getCount(), (64 - weight) / weight(stack));

@@ -4,8 +4,8 @@ import java.util.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.material.*;
 public class Block {
-    private final boolean fullCube;
-    private BlockState defaultState = new BlockState(this, Map.of());
+    final boolean fullCube;
+    BlockState defaultState = new BlockState(this, Map.of());
     public Block(boolean fullCube) { this.fullCube = fullCube; }
     public boolean isFullCube() { return fullCube; }
     public BlockState defaultBlockState() { return defaultState; }

@@ -11,14 +11,11 @@ public class Blocks {
     public static final Block WATER = register("water", new LiquidBlock(Fluids.WATER));
     public static final Block VINE = register("vine", new VineBlock());
     public static final Block CAMPFIRE = register("campfire", new Block(false));
-    public static final Block SOUL_CAMPFIRE = register("soul_campfire", new Block(false));
     public static final Block OAK_FENCE = register("oak_fence", new Block(false));
     public static final Block COBBLESTONE_WALL = register("cobblestone_wall", new WallBlock());
     public static final Block OAK_SIGN = register("oak_sign", new StandingSignBlock(WoodType.OAK));
     public static final Block OAK_WALL_SIGN = register("oak_wall_sign", new WallSignBlock(WoodType.OAK));
     public static final Block TORCH = register("torch", new BaseTorchBlock());
-    public static final Block SOUL_TORCH = register("soul_torch", new BaseTorchBlock());
-    public static final Block REDSTONE_TORCH = register("redstone_torch", new BaseTorchBlock());
     public static final Block SHULKER_BOX = register("shulker_box", new ShulkerBoxBlock());
     private static Block register(String id, Block block) { return Registry.register(BuiltInRegistries.BLOCK, ResourceLocation.withDefaultNamespace(id), block); }
 }

@@ -5,11 +5,9 @@ import net.minecraft.core.registries.*;
 import net.minecraft.tags.*;
 import net.minecraft.world.level.*;
 public final class FluidState {
-    private final Fluid fluid;
+    final Fluid fluid;
     FluidState(Fluid fluid) { this.fluid = fluid; }
     public boolean isEmpty() { return fluid == Fluids.EMPTY; }
     public boolean is(TagKey<Fluid> tag) { return tag.contains(BuiltInRegistries.FLUID.getKey(fluid)); }
-    public float getHeight(BlockGetter level, BlockPos pos) {
-        return isEmpty() ? 0 : level.getFluidState(pos.above()).fluid == fluid ? 1 : 8 / 9F;
-    }
+    public float getHeight(BlockGetter level, BlockPos pos) { return isEmpty() ? 0 : level.getFluidState(pos.above()).fluid == fluid ? 1 : 8 / 9F; }
 }

@@ -2,7 +2,7 @@
 package net.minecraft.world.entity.ai.goal;
 import java.util.*;
 public class GoalSelector {
-    private final Set<WrappedGoal> availableGoals = new LinkedHashSet<>();
+    final Set<WrappedGoal> availableGoals = new LinkedHashSet<>();
     public void addGoal(int priority, Object goal) { availableGoals.add(new WrappedGoal(priority, goal)); }
     public Set<WrappedGoal> getAvailableGoals() { return availableGoals; }
 }

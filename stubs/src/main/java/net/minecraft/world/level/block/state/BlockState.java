@@ -10,7 +10,6 @@ import net.minecraft.world.level.block.state.properties.*;
 import net.minecraft.world.level.material.*;
 public record BlockState(Block block, Map<Property<?>, Comparable<?>> values) {
     public Block getBlock() { return block; }
-    @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T getValue(Property<T> property) { return (T) values.get(property); }
     public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> property, V value) {
         Map<Property<?>, Comparable<?>> changed = new HashMap<>(values);

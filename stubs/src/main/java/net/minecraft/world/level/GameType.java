@@ -1,3 +1,0 @@
-// Stand-in for Minecraft's GameType.
-package net.minecraft.world.level;
-public enum GameType { SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR }
