@@ -30,6 +30,6 @@ public abstract class GuiMixin {
 
     @Inject(method = "renderItemHotbar", at = @At("TAIL"))
     private void amendments$drawSelectionOverItems(GuiGraphics graphics, DeltaTracker deltaTracker, CallbackInfo ci, @Share("selection") LocalRef<Runnable> selection) {
-        if (!HotbarSelectionAnimation.isSelectionOnBackground()) selection.get().run();
+        if (selection.get() != null && !HotbarSelectionAnimation.isSelectionOnBackground()) selection.get().run();
     }
 }
