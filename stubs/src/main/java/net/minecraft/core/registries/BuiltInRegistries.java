@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's BuiltInRegistries: the registries themselves, under the names of their keys.
+// Stand-in for Minecraft's BuiltInRegistries.
 package net.minecraft.core.registries;
 public class BuiltInRegistries extends Registries {}
