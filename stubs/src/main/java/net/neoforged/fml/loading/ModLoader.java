@@ -48,11 +48,13 @@ public final class ModLoader {
             }
         }
         loadConfigs();
-        for (ModContainer container : CONTAINERS.values()) {
-            if (dist == Dist.CLIENT) Minecraft.getInstance().reloadListeners.addAll(container.getEventBus().post(new RegisterClientReloadListenersEvent()).listeners);
-            if (dist == Dist.CLIENT) container.getEventBus().post(new FMLClientSetupEvent());
+        if (dist == Dist.CLIENT) {
+            for (ModContainer container : CONTAINERS.values()) {
+                Minecraft.getInstance().reloadListeners.addAll(container.getEventBus().post(new RegisterClientReloadListenersEvent()).listeners);
+                container.getEventBus().post(new FMLClientSetupEvent());
+            }
+            Minecraft.getInstance().reloadResourcePacks();
         }
-        if (dist == Dist.CLIENT) Minecraft.getInstance().reloadResourcePacks();
         MixinEnvironment.getCurrentEnvironment().audit();
         appliedMixins().forEach((mixin, targets) -> {
             if (targets.isEmpty()) throw new IllegalStateException(mixin + " was not applied");
