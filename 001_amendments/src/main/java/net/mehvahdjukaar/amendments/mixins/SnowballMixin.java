@@ -65,9 +65,9 @@ public abstract class SnowballMixin extends class_3857 implements IVisualTransfo
                     double gx = this.field_5974.method_43059() * 0.015;
                     double gy = this.field_5974.method_43059() * 0.015;
                     double gz = this.field_5974.method_43059() * 0.015;
-                    double px = this.field_5974.method_43385(-0.2, 0.2);
-                    double py = this.field_5974.method_43385(-0.2, 0.2);
-                    double pz = this.field_5974.method_43385(-0.2, 0.2);
+                    double px = this.field_5974.method_43385(0.0, 0.2);
+                    double py = this.field_5974.method_43385(0.0, 0.2);
+                    double pz = this.field_5974.method_43385(0.0, 0.2);
                     this.method_37908().method_8406(class_2398.field_28013, worldPosition.field_1352 + px,
                             worldPosition.field_1351 + py + 0.1, worldPosition.field_1350 + pz, gx, gy, gz);
                 });
