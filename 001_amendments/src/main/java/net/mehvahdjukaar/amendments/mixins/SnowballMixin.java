@@ -28,7 +28,7 @@ public abstract class SnowballMixin extends class_3857 implements IVisualTransfo
      * Each instance gets its own emitter and tumbler, built with the entity.
      */
     @Unique
-    private final ParticleTrailEmitter amendments$trailEmitter = ProjectileStats.makeSnowballTrialEmitter();
+    private final ParticleTrailEmitter amendments$trailEmitter = ProjectileStats.makeSnowballTrailEmitter();
 
     @Unique
     private final TumblingAnimation amendments$tumblingAnimation = ProjectileStats.makeFasterTumbler();

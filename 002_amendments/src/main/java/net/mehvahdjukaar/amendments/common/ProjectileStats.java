@@ -6,7 +6,7 @@ import net.mehvahdjukaar.moonlight.api.entity.*;
 public class ProjectileStats {
 
     // a trail particle is tried every 0.3 blocks of flight
-    public static ParticleTrailEmitter makeSnowballTrialEmitter() {
+    public static ParticleTrailEmitter makeSnowballTrailEmitter() {
         return new ParticleTrailEmitter(0.3);
     }
 
