@@ -36,12 +36,12 @@ public class HeldContainerPickup {
             }
         }
         // pickedUpItem is shrunk in place, so any change in count means something was absorbed.
-        boolean increased = (pickedUpItem.method_7947() != initial);
+        boolean increased = pickedUpItem.method_7947() != initial;
         if (increased) {
             if (CommonConfigs.HELD_CONTAINER_PICKUP_SOUND.get()) {
                 class_5819 random = player.method_59922();
                 player.method_37908().method_43128(null, player.method_23317(), player.method_23318(),player.method_23321(),
-                        class_3417.field_34376, class_3419.field_15248, 0.2F, ((random.method_43057() - random.method_43057()) * 1.4F + 2.0F));
+                        class_3417.field_34376, class_3419.field_15248, 0.2F, (random.method_43057() - random.method_43057()) * 1.4F + 2.0F);
             }
             return true;
         }

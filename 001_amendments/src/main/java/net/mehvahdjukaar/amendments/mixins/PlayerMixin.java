@@ -29,7 +29,7 @@ public abstract class PlayerMixin extends class_1309 {
     @Inject(method = "method_6091",
             at = @At(value = "HEAD"))
     private void amendments$floatAtSurface(class_243 pTravelVector, CallbackInfo ci) {
-        class_1657 self = ((class_1657) (Object) this);
+        class_1657 self = (class_1657) (Object) this;
         boolean wantsToFloat = this.field_6282 || CommonConfigs.SURFACE_AUTO_FLOAT.get();
         if (wantsToFloat && SurfaceSwimming.canFloat(self) && SurfaceSwimming.isFloatingAtSurface(self)) {
             SurfaceSwimming.holdAtSurface(self);
@@ -44,7 +44,7 @@ public abstract class PlayerMixin extends class_1309 {
     private boolean amendments$noSwimBreach(boolean original) {
         // This replaces every read of field_6282 in method_6091. canSwimUp can only turn true into
         // false, and it is skipped when the field is already false.
-        return original && SurfaceSwimming.canSwimUp(((class_1657) (Object) this));
+        return original && SurfaceSwimming.canSwimUp((class_1657) (Object) this);
     }
 
 }

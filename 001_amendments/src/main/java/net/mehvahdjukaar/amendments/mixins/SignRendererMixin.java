@@ -147,7 +147,7 @@ public abstract class SignRendererMixin {
      * to hold.
      */
     @Unique
-    private static final class_243 OLD_OFFSET = new class_243(0.0, (double) (2.0f / 6f), (double) (7.0f / 150));
+    private static final class_243 OLD_OFFSET = new class_243(0.0, 2.0f / 6f, 7.0f / 150);
 
 
     @ModifyReturnValue(method = "method_45790",

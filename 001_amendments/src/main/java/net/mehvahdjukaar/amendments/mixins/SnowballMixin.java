@@ -52,7 +52,7 @@ public abstract class SnowballMixin extends class_3857 implements IVisualTransfo
             this.method_31472();
         }
 
-        if ((this.method_37908()).field_9236) {
+        if (this.method_37908().field_9236) {
             if (ClientConfigs.EXTRA_PARTICLES.get()) {
                 amendments$trailEmitter.tick(this, (worldPosition, velocityVec) -> {
                     if (this.method_5799()) return;

@@ -87,7 +87,7 @@ public class HeldContainerPickup {
         // Copies the current contents into a 27-slot working container, which is edited and then
         // written back.
         SimpleContainer container = new SimpleContainer(27);
-        (shulker.getOrDefault(DataComponents.CONTAINER, ItemContainerContents.EMPTY))
+        shulker.getOrDefault(DataComponents.CONTAINER, ItemContainerContents.EMPTY)
                 .copyInto(container.getItems());
         // SimpleContainer#addItem fills partial stacks first, then empty slots
         ItemStack left = container.addItem(picked);
