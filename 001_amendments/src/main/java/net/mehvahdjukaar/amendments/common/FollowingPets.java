@@ -53,7 +53,7 @@ public class FollowingPets {
         // True only with the config on, a server player, and a living, non-player entity from
         // method_5668.
         return CommonConfigs.PETS_FOLLOW_TELEPORTS.get() && entity instanceof class_3222 ply &&
-                ply.method_5668() instanceof class_1309 m && !(m instanceof class_1657);
+                ply.method_5668() instanceof class_1309 livingRoot && !(livingRoot instanceof class_1657);
     }
 
 

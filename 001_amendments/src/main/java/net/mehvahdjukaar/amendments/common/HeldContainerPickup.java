@@ -36,8 +36,8 @@ public class HeldContainerPickup {
             }
         }
         // pickedUpItem is shrunk in place, so any change in count means something was absorbed.
-        boolean increased = pickedUpItem.method_7947() != initial;
-        if (increased) {
+        boolean absorbed = pickedUpItem.method_7947() != initial;
+        if (absorbed) {
             if (CommonConfigs.HELD_CONTAINER_PICKUP_SOUND.get()) {
                 class_5819 random = player.method_59922();
                 player.method_37908().method_43128(null, player.method_23317(), player.method_23318(),player.method_23321(),
@@ -72,7 +72,7 @@ public class HeldContainerPickup {
             return;
         }
         //shulker 1 stack at a time
-        boolean shulker = heldItem.method_7909() instanceof class_1747 tb && tb.method_7711() instanceof class_2480;
+        boolean shulker = heldItem.method_7909() instanceof class_1747 blockItem && blockItem.method_7711() instanceof class_2480;
         if (shulker && pickedUpItem.method_7909().method_31568()) {
             insertIntoShulker(heldItem, pickedUpItem);
         }
@@ -81,12 +81,12 @@ public class HeldContainerPickup {
     private static void insertIntoShulker(class_1799 heldItem, class_1799 stack) {
         // 27 slots. The contents are copied in, added to, and written back only if the stack
         // changed.
-        class_1277 simplecontainer = new class_1277(27);
+        class_1277 container = new class_1277(27);
         var data = heldItem.method_57825(class_9334.field_49622, class_9288.field_49334);
-        data.method_57492(simplecontainer.method_54454());
-        class_1799 remainder = simplecontainer.method_5491(stack);
+        data.method_57492(container.method_54454());
+        class_1799 remainder = container.method_5491(stack);
         if (remainder.method_7947() != stack.method_7947()) { // we changed something
-            heldItem.method_57379(class_9334.field_49622, class_9288.method_57493(simplecontainer.method_54454()));
+            heldItem.method_57379(class_9334.field_49622, class_9288.method_57493(container.method_54454()));
             // The caller's stack keeps only the remainder that did not fit.
             stack.method_7939(remainder.method_7947());
         }

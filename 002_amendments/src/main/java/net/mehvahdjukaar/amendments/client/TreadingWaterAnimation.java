@@ -75,9 +75,9 @@ public class TreadingWaterAnimation {
 
         // keep the phase running (swim rate never fully stops) so the stroke resumes cleanly when movement starts
         boolean sinking = delta.y < -0.015;
-        float target1 = sinking ? 0 : 1.0f;
+        float treadingTarget = sinking ? 0 : 1.0f;
         // Eases 10% of the gap per tick toward 0 while falling faster than 0.015 per tick.
-        treading += (target1 - treading) * 0.1f;
+        treading += (treadingTarget - treading) * 0.1f;
         // The phase always advances by at least 0.08 per tick and by up to 0.28 at full effort.
         phase += 0.08f + 0.2f * effort;
     }

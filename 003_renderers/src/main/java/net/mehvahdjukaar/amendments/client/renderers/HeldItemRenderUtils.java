@@ -103,8 +103,8 @@ public class HeldItemRenderUtils {
                                                  Vec3 flameOffset, float flameHeight, Quaternionf billboardRot, float minCamDepth) {
         // The sprite location names an entry inside the particle atlas, not a standalone texture
         // file.
-        TextureAtlas particleTypes = (TextureAtlas) Minecraft.getInstance().getTextureManager().getTexture(TextureAtlas.LOCATION_PARTICLES);
-        TextureAtlasSprite sprite = particleTypes.getSprite(spriteFlameLocation);
+        TextureAtlas particleAtlas = (TextureAtlas) Minecraft.getInstance().getTextureManager().getTexture(TextureAtlas.LOCATION_PARTICLES);
+        TextureAtlasSprite sprite = particleAtlas.getSprite(spriteFlameLocation);
         // wrap remaps the quad's 0..1 UVs into this sprite's region of the atlas.
         VertexConsumer builder = sprite.wrap(bufferSource.getBuffer(RenderType.text(TextureAtlas.LOCATION_PARTICLES)));
         renderFlame(entity, poseStack, builder, flameOffset, flameHeight, billboardRot, minCamDepth);
@@ -145,12 +145,12 @@ public class HeldItemRenderUtils {
         float dist = pos.length();
         // pull the flame toward the camera by minCamDepth, shrinking it to keep its apparent size
         if(minCamDepth>0 && dist > minCamDepth) {
-            // For example, with dist = 2 and minCamDepth = 0.5, ff is 0.75. Both position and size
+            // For example, with dist = 2 and minCamDepth = 0.5, shrink is 0.75. Both position and size
             // shrink by the same factor, so the size-to-distance ratio stays the same. Requiring
-            // dist > minCamDepth keeps ff in (0, 1).
-            float ff = 1 - minCamDepth / dist;
-            pos.mul(ff);
-            scale *= ff;
+            // dist > minCamDepth keeps shrink in (0, 1).
+            float shrink = 1 - minCamDepth / dist;
+            pos.mul(shrink);
+            scale *= shrink;
         }
 
         // The matrix is rebuilt from translation and billboard rotation only, which drops any
@@ -179,14 +179,14 @@ public class HeldItemRenderUtils {
     public static void applyFirstPersonHandTransform(PoseStack poseStack, ItemInHandRenderer renderer,
                                                      HumanoidArm arm, float swingProgress, float equippedProg) {
         // This mirrors the sideways swing for the left arm.
-        float f = arm == HumanoidArm.LEFT ? -1.0F : 1.0F;
+        float side = arm == HumanoidArm.LEFT ? -1.0F : 1.0F;
         // The swing offsets are 0 at progress 0 and 1. Using sqrt front-loads the x and y motion.
         float swingX = -0.4F * Mth.sin(Mth.sqrt(swingProgress) * (float) Math.PI);
         float swingY = 0.2F * Mth.sin(Mth.sqrt(swingProgress) * (float) (Math.PI * 2));
         float swingZ = -0.2F * Mth.sin(swingProgress * (float) Math.PI);
         // The order matters because each pose operation composes onto the previous ones: swing
         // offset, then arm placement, then attack rotation.
-        poseStack.translate(f * swingX, swingY, swingZ);
+        poseStack.translate(side * swingX, swingY, swingZ);
         renderer.applyItemArmTransform(poseStack, arm, equippedProg);
         renderer.applyItemArmAttackTransform(poseStack, arm, swingProgress);
     }
@@ -236,13 +236,13 @@ public class HeldItemRenderUtils {
         // Unshaded quads are deferred so the second buffer is requested only after every shaded
         // quad is written, and only when any exist.
         List<BakedQuad> unshaded = new ArrayList<>();
-        VertexConsumer shadeOk = buffer.getBuffer(entityType);
+        VertexConsumer shaded = buffer.getBuffer(entityType);
         // The null entry yields quads that are not tied to a cullable face.
         for (Direction dir : DIRECTIONS_AND_NULL) {
             for (BakedQuad quad : quadsBySide.apply(dir)) {
                 if (quad.isShade()) {
                     // A colour of 1,1,1,1 applies no tint, and quads get no damage overlay.
-                    shadeOk.putBulkData(pose, quad, 1, 1, 1, 1, packedLight, OverlayTexture.NO_OVERLAY);
+                    shaded.putBulkData(pose, quad, 1, 1, 1, 1, packedLight, OverlayTexture.NO_OVERLAY);
                 } else {
                     unshaded.add(quad);
                 }
