@@ -2,7 +2,7 @@ import java.nio.file.*;
 import java.util.*;
 import java.util.regex.*;
 
-// Rewrites part 001's intermediary names into Mojang's: java Remap.java <mappings.tsv> <in dir> <out dir>
+// Rewrites intermediary names into Mojang's: java Remap.java <mappings.tsv> <in dir> <out dir>
 public class Remap {
     public static void main(String[] args) throws Exception {
         Map<String, String> names = new HashMap<>();
